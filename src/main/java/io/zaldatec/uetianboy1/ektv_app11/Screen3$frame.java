@@ -912,12 +912,6 @@ public class Screen3$frame extends ModuleBody {
             context.pc = 1;
             return 0;
          case 14:
-            // The value checked here is a Screen3, but apply1 hands it to processException as a
-            // plain Object.
-            if (!(value1 instanceof Screen3)) {
-               return -786431;
-            }
-
             context.value1 = value1;
             context.proc = proc;
             context.pc = 1;
@@ -1153,12 +1147,12 @@ public class Screen3$frame extends ModuleBody {
             // Each check that fails returns a different code, from -786431 for the first argument
             // to -786428 for the fourth, so the caller can tell which argument was wrong; a value
             // is stored in the context only after its own check passes.
-            if (!(value1 instanceof Screen3)) {
+            if (!(value1 instanceof Component)) {
                return -786431;
             }
 
             context.value1 = value1;
-            if (!(value2 instanceof Component)) {
+            if (!(value2 instanceof String)) {
                return -786430;
             }
 
@@ -1168,7 +1162,7 @@ public class Screen3$frame extends ModuleBody {
             }
 
             context.value3 = value3;
-            if (!(value4 instanceof String)) {
+            if (!(value4 instanceof Object[])) {
                return -786428;
             }
 
@@ -1177,22 +1171,18 @@ public class Screen3$frame extends ModuleBody {
             context.pc = 4;
             return 0;
          case 16:
-            if (!(value1 instanceof Screen3)) {
+            if (!(value1 instanceof Component)) {
                return -786431;
             }
 
             context.value1 = value1;
-            if (!(value2 instanceof Component)) {
+            if (!(value2 instanceof String)) {
                return -786430;
             }
 
             context.value2 = value2;
-            if (!(value3 instanceof String)) {
-               return -786429;
-            }
-
             context.value3 = value3;
-            // the fourth argument is accepted without a type check
+            // the flag and the fourth argument are accepted without a type check
             if (1 != 0) {
                context.value4 = value4;
                context.proc = proc;
@@ -1277,10 +1267,6 @@ public class Screen3$frame extends ModuleBody {
                }
                Object[] args;
                try {
-                  // match4 already checked that the first four values were a Screen3, a Component
-                  // and two Strings, but apply4 casts them shifted by one (arg1 to Component, arg2
-                  // and arg3 to String, arg4 to an array), so each cast can still fail with
-                  // WrongType even after a successful match.
                   args = (Object[])arg4;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchEvent", 4, arg4);

@@ -246,4 +246,26 @@ public class Screen3Test
             assertTrue(e.getMessage(), e.getMessage().contains("wrong number of arguments"));
         }
     }
+
+    @Test
+    public void frameAppliesDispatchEventAndProcessExceptionToWhatTheirMethodsTake() throws Throwable
+    {
+        startChannelServer();
+        Screen3 screen = start();
+        ModuleMethod dispatchEvent = procedure(screen, "dispatchEvent");
+        assertEquals(Boolean.TRUE, dispatchEvent.apply(screen.Image2, "Image2", "Click", new Object[0]));
+        assertEquals("http://tv.example.com/sports", screen.lookupGlobal(Screen3.G_CURRENT));
+        try
+        {
+            dispatchEvent.apply("Image2", "Image2", "Click", new Object[0]);
+            fail("a string is not a component");
+        }
+        catch (WrongType e)
+        {
+            assertEquals(1, e.number);
+        }
+
+        procedure(screen, "process-exception").apply(new RuntimeException("boom"));
+        assertEquals("boom", screen.Label3.Text());
+    }
 }
