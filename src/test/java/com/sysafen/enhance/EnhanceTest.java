@@ -18,7 +18,10 @@ import com.sysafen.enhance.sdks.implementation.CommonSdk;
 import com.sysafen.enhance.sdks.implementation.overlay.Position;
 import com.sysafen.enhance.sdks.implementation.rewarded.RewardCallback;
 import com.sysafen.enhance.sdks.implementation.rewarded.RewardType;
+import com.sysafen.thirdparty.common.CommonAppodeal;
 import com.sysafen.thirdparty.common.CommonIronSource;
+import com.sysafen.thirdparty.interstitial.InterstitialAppodeal;
+import com.sysafen.thirdparty.offerwall.OfferwallIronSource;
 import com.tapjoy.Tapjoy;
 
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -109,7 +113,7 @@ public class EnhanceTest
     @Test
     public void bannerShowsAtTopAndBottomAndHides() throws Exception
     {
-        start();
+        Activity activity = start();
         assertTrue(Enhance.showOverlayAd(Position.TOP));
         assertEquals(Gravity.TOP, bannerGravity());
         assertFalse(Enhance.showOverlayAd(Position.BOTTOM));
@@ -119,6 +123,14 @@ public class EnhanceTest
         assertTrue(Enhance.showOverlayAd(Position.BOTTOM));
         assertEquals(Gravity.BOTTOM, bannerGravity());
         assertTrue(Appodeal.bannerShowing);
+
+        // a hide with no foreground activity leaves the banner up, to be hidden once there is one
+        Enhance.initialize(null);
+        Enhance.hideOverlayAd();
+        Enhance.initialize(activity);
+        Enhance.hideOverlayAd();
+        assertFalse(Appodeal.bannerShowing);
+        assertTrue(Enhance.showOverlayAd(Position.TOP));
     }
 
     @Test
@@ -200,6 +212,20 @@ public class EnhanceTest
         // consent reaches Appodeal only once it is configured
         Enhance.serviceTermsOptIn();
         assertNull(Appodeal.consent);
+
+        // an adapter started while its common instance is missing is left unconfigured as well
+        for (Class<?> common : new Class<?>[] {CommonAppodeal.class, CommonIronSource.class})
+        {
+            Field instance = common.getDeclaredField("m_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        InterstitialAppodeal interstitial = new InterstitialAppodeal();
+        interstitial.initializeSdk();
+        assertFalse(interstitial.showInterstitialAd());
+        OfferwallIronSource offerwall = new OfferwallIronSource();
+        offerwall.initializeSdk();
+        assertFalse(offerwall.showOfferwall());
     }
 
     @Test

@@ -63,10 +63,8 @@ public class InterstitialAppodeal extends InterstitialAdSdk {
 		
 		final InterstitialAppodeal instance = this;
 
-		String appKey = CommonAppodeal.getInstance().getAppKey();
+		String appKey = CommonAppodeal.getInstance() != null ? CommonAppodeal.getInstance().getAppKey() : null;
 		
-		// The app key is read before the null check on the common instance, so a null instance
-		// throws here rather than falling into the else branch.
 		if (getBooleanMetadata("fgl.appodeal.interstitials_enable") && CommonAppodeal.getInstance() != null &&
 				CommonAppodeal.getInstance().isConfigured() && appKey != null) {
 			
@@ -169,27 +167,25 @@ public class InterstitialAppodeal extends InterstitialAdSdk {
 				boolean isAdLoaded = Appodeal.isLoaded(adType);
 				logDebug("Interstitial readiness check [ internal: " + m_isInterstitialReady + ", sdk: " + isAdLoaded + " ]");
 
-				if (m_isInterstitialReady && isAdLoaded) {
+				final Activity activity = Enhance.getForegroundActivity();
+
+				// With no foreground activity nothing can be shown, so the ad is kept and false
+				// returned.
+				if (m_isInterstitialReady && isAdLoaded && activity != null) {
 
 					// The flag is cleared and unavailability reported before showing, so a second
 					// call cannot show the same cached ad twice.
 					m_isInterstitialReady = false;	
 					onInterstitialUnavailable();
 
-					final Activity activity = Enhance.getForegroundActivity();
-
-					// With no foreground activity nothing is shown, yet true is still returned and
-					// no failure callback is sent.
-					if (activity != null) {
-						activity.runOnUiThread(new Runnable() {
-							@Override
-							public void run() {
-								// The foreground activity is looked up again on the UI thread, so
-								// it may differ from the one checked above.
-								Appodeal.show(Enhance.getForegroundActivity(), adType);
-							}
-						});
-					}
+					activity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							// The foreground activity is looked up again on the UI thread, so
+							// it may differ from the one checked above.
+							Appodeal.show(Enhance.getForegroundActivity(), adType);
+						}
+					});
 
 					return true;
 

@@ -53,10 +53,8 @@ public class OfferwallIronSource extends OfferwallSdk {
 	@Override
 	protected void initializeSdkImpl() {
 
-		String appKey = CommonIronSource.getInstance().getAppKey();
+		String appKey = CommonIronSource.getInstance() != null ? CommonIronSource.getInstance().getAppKey() : null;
 
-		// The app key is read before the null check on the common instance, so a null instance
-		// throws here rather than falling into the else branch.
 		if (getBooleanMetadata("co.enhance.ironsource.offerwall.enabled") && CommonIronSource.getInstance() != null &&
 			CommonIronSource.getInstance().isConfigured() && appKey != null) {
 

@@ -208,9 +208,9 @@ public class OfferwallTapJoy extends OfferwallSdk {
 			return;
 		}
 
-		// The amount is kept in a field because the spend response reports the new balance, not
-		// the amount spent. For example, a balance of 50 spent gives a response balance of 0, yet
-		// 50 is granted. Overlapping spends share this one field.
+		// The amount granted is the one spent here, because the spend response reports the new
+		// balance, not the amount spent. For example, a balance of 50 spent gives a response
+		// balance of 0, yet 50 is granted. Overlapping spends each grant their own amount.
 		currencyAmountForSpend = currency;
 		Tapjoy.spendCurrency(currency, new TJSpendCurrencyListener() {
 			@Override
@@ -218,7 +218,7 @@ public class OfferwallTapJoy extends OfferwallSdk {
 
 				try {
 					logDebug("grant virtual currency: " + i);
-					Enhance.dispatchCurrentyGrantedEventToApp(currencyAmountForSpend);
+					Enhance.dispatchCurrentyGrantedEventToApp(currency);
 					currencyAmountForSpend = 0;
 				} catch (Exception e) {
 					logError("exception in onRedeem:" + e.toString());

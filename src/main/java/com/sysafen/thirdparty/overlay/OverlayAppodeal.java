@@ -135,12 +135,12 @@ public class OverlayAppodeal extends OverlayAdSdk {
 
     /**
      * The window is full width and wraps the banner height (-1 and -2 are the layout params
-     * MATCH_PARENT and WRAP_CONTENT). It copies the activity's window flags onto the popup's
-     * system UI visibility so the popup matches the activity's UI mode.
+     * MATCH_PARENT and WRAP_CONTENT). It copies the activity's system UI visibility onto the
+     * popup's so the popup matches the activity's UI mode.
      */
     private void createPopupWindow(Activity activity) {
         this.m_bannerWindow = new PopupWindow(this.m_bannerAdView, -1, -2);
-        int sys_flags = activity.getWindow().getAttributes().flags;
+        int sys_flags = activity.getWindow().getDecorView().getSystemUiVisibility();
         View popupView = this.m_bannerWindow.getContentView();
         popupView.setSystemUiVisibility(sys_flags);
     }
@@ -200,8 +200,11 @@ public class OverlayAppodeal extends OverlayAdSdk {
                         Appodeal.show(activity, 64);
                     }
                 } catch (Exception exception) {
+                    // Without a window nothing is up to hide, so the next show may try again.
+                    OverlayAppodeal.this.m_isBannerShowing = OverlayAppodeal.this.m_bannerWindow != null;
                     OverlayAppodeal.this.logError("exception in showOverlay: " + exception.toString(), exception);
                 } catch (Error e) {
+                    OverlayAppodeal.this.m_isBannerShowing = OverlayAppodeal.this.m_bannerWindow != null;
                     OverlayAppodeal.this.logError("error in showOverlay: " + e.toString(), e);
                 }
             }
@@ -265,8 +268,11 @@ public class OverlayAppodeal extends OverlayAdSdk {
                 }
             });
         } catch (Exception exception) {
+            // Nothing was posted, so the banner is still up and a later hide must still pass.
+            this.m_isBannerShowing = true;
             logError("exception in hideOverlay: " + exception.toString(), exception);
         } catch (Error e) {
+            this.m_isBannerShowing = true;
             logError("error in hideOverlay: " + e.toString(), e);
         }
     }

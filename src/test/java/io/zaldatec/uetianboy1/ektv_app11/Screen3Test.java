@@ -20,6 +20,7 @@ import com.sysafen.enhance.EnhanceTestSupport;
 import com.tapjoy.Tapjoy;
 
 import gnu.expr.ModuleMethod;
+import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
 import org.junit.After;
@@ -264,6 +265,7 @@ public class Screen3Test
         {
             assertEquals(1, e.number);
         }
+        assertEquals(Values.empty, procedure(screen, "dispatchGenericEvent").apply(screen.Image2, "Click", Boolean.TRUE, new Object[0]));
 
         procedure(screen, "process-exception").apply(new RuntimeException("boom"));
         assertEquals("boom", screen.Label3.Text());
