@@ -63,10 +63,8 @@ public class InterstitialAppodeal extends InterstitialAdSdk {
 		
 		final InterstitialAppodeal instance = this;
 
-		String appKey = CommonAppodeal.getInstance() != null ? CommonAppodeal.getInstance().getAppKey() : null;
-		
 		if (getBooleanMetadata("fgl.appodeal.interstitials_enable") && CommonAppodeal.getInstance() != null &&
-				CommonAppodeal.getInstance().isConfigured() && appKey != null) {
+				CommonAppodeal.getInstance().isConfigured() && CommonAppodeal.getInstance().getAppKey() != null) {
 			
 			try {
 				// Read once at configuration; later changes to the metadata take no effect until

@@ -53,10 +53,8 @@ public class OfferwallIronSource extends OfferwallSdk {
 	@Override
 	protected void initializeSdkImpl() {
 
-		String appKey = CommonIronSource.getInstance() != null ? CommonIronSource.getInstance().getAppKey() : null;
-
 		if (getBooleanMetadata("co.enhance.ironsource.offerwall.enabled") && CommonIronSource.getInstance() != null &&
-			CommonIronSource.getInstance().isConfigured() && appKey != null) {
+			CommonIronSource.getInstance().isConfigured() && CommonIronSource.getInstance().getAppKey() != null) {
 
 			try {
 

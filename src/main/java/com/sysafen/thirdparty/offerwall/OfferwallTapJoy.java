@@ -24,7 +24,6 @@ public class OfferwallTapJoy extends OfferwallSdk {
 	private boolean m_initialized =  false;
 	private boolean m_isReady = false;
 	private TJPlacement offerwallPlacement;
-	private int currencyAmountForSpend;
 
 	private CommonTapJoy.OnTapJoyConnectListener connectListener = new CommonTapJoy.OnTapJoyConnectListener() {
 		@Override
@@ -211,7 +210,6 @@ public class OfferwallTapJoy extends OfferwallSdk {
 		// The amount granted is the one spent here, because the spend response reports the new
 		// balance, not the amount spent. For example, a balance of 50 spent gives a response
 		// balance of 0, yet 50 is granted. Overlapping spends each grant their own amount.
-		currencyAmountForSpend = currency;
 		Tapjoy.spendCurrency(currency, new TJSpendCurrencyListener() {
 			@Override
 			public void onSpendCurrencyResponse(String s, int i) {
@@ -219,7 +217,6 @@ public class OfferwallTapJoy extends OfferwallSdk {
 				try {
 					logDebug("grant virtual currency: " + i);
 					Enhance.dispatchCurrentyGrantedEventToApp(currency);
-					currencyAmountForSpend = 0;
 				} catch (Exception e) {
 					logError("exception in onRedeem:" + e.toString());
 					e.printStackTrace();
@@ -231,7 +228,6 @@ public class OfferwallTapJoy extends OfferwallSdk {
 
 			@Override
 			public void onSpendCurrencyResponseFailure(String s) {
-				currencyAmountForSpend = 0;
 			}
 		});
 	}
