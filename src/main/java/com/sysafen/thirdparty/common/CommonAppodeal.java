@@ -135,16 +135,14 @@ public class CommonAppodeal extends CommonSdk
                 // Appodeal.initialize to apply to the first load.
                 if( InterstitialAdSdk.getBooleanMetadata("fgl.appodeal.interstitials_enable") )
                 {
-                    int adTypeInterstitial = 3;
-                    Appodeal.setTriggerOnLoadedOnPrecache(adTypeInterstitial, true);
+                    Appodeal.setTriggerOnLoadedOnPrecache(Appodeal.INTERSTITIAL, true);
                 }
 
                 Appodeal.setFramework("enhance","1.0");
 
-                // ad types mask: interstitial, rewarded video and banner
                 Appodeal.initialize(foregroundActivity,
                                     appKey,
-                                    135,
+                                    Appodeal.INTERSTITIAL | Appodeal.REWARDED_VIDEO | Appodeal.BANNER,
                                     isDataConsentOptedIn());
 
                 logDebug("initialize SDK");

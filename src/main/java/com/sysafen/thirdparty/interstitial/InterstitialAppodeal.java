@@ -159,10 +159,7 @@ public class InterstitialAppodeal extends InterstitialAdSdk {
 		if (m_isConfigured) {
 			try {
 				
-				// Appodeal interstitial ad type
-				final int adType = 3;
-				
-				boolean isAdLoaded = Appodeal.isLoaded(adType);
+				boolean isAdLoaded = Appodeal.isLoaded(Appodeal.INTERSTITIAL);
 				logDebug("Interstitial readiness check [ internal: " + m_isInterstitialReady + ", sdk: " + isAdLoaded + " ]");
 
 				final Activity activity = Enhance.getForegroundActivity();
@@ -181,7 +178,7 @@ public class InterstitialAppodeal extends InterstitialAdSdk {
 						public void run() {
 							// The foreground activity is looked up again on the UI thread, so
 							// it may differ from the one checked above.
-							Appodeal.show(Enhance.getForegroundActivity(), adType);
+							Appodeal.show(Enhance.getForegroundActivity(), Appodeal.INTERSTITIAL);
 						}
 					});
 

@@ -1,6 +1,7 @@
 package com.sysafen.thirdparty.overlay;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -41,7 +42,7 @@ public class OverlayAppodeal extends OverlayAdSdk {
     protected void initializeSdkImpl() {
         // Set before the callbacks are registered, so the type checks inside them already pass
         // when the first event arrives.
-        this.appodealBannerType = 4;
+        this.appodealBannerType = Appodeal.BANNER;
         if (getBooleanMetadata("fgl.appodeal.overlay_enable") && CommonAppodeal.getInstance() != null && CommonAppodeal.getInstance().isConfigured() && CommonAppodeal.getInstance().getAppKey() != null) {
             try {
                 final OverlayAppodeal instance = this;
@@ -51,7 +52,7 @@ public class OverlayAppodeal extends OverlayAdSdk {
                         OverlayAppodeal.this.logDebug("onBannerLoaded");
                         // Load and expiry events update both flags together. A show needs both to
                         // be true.
-                        if (OverlayAppodeal.this.appodealBannerType == 4) {
+                        if (OverlayAppodeal.this.appodealBannerType == Appodeal.BANNER) {
                             OverlayAppodeal.this.m_isReady = true;
                             OverlayAppodeal.this.m_isBannerLoaded = true;
                             instance.onOverlayAdReady();
@@ -61,7 +62,7 @@ public class OverlayAppodeal extends OverlayAdSdk {
                     @Override
                     public void onBannerFailedToLoad() {
                         OverlayAppodeal.this.logDebug("onBannerFailedToLoad");
-                        if (OverlayAppodeal.this.appodealBannerType == 4) {
+                        if (OverlayAppodeal.this.appodealBannerType == Appodeal.BANNER) {
                             OverlayAppodeal.this.m_isReady = false;
                             OverlayAppodeal.this.m_isBannerLoaded = false;
                             instance.onOverlayAdUnavailable();
@@ -81,7 +82,7 @@ public class OverlayAppodeal extends OverlayAdSdk {
                     @Override
                     public void onBannerClicked() {
                         OverlayAppodeal.this.logDebug("onBannerClicked");
-                        if (OverlayAppodeal.this.appodealBannerType == 4) {
+                        if (OverlayAppodeal.this.appodealBannerType == Appodeal.BANNER) {
                             instance.onOverlayAdClicked();
                         }
                     }
@@ -89,7 +90,7 @@ public class OverlayAppodeal extends OverlayAdSdk {
                     @Override
                     public void onBannerExpired() {
                         OverlayAppodeal.this.logDebug("onBannerExpired");
-                        if (OverlayAppodeal.this.appodealBannerType == 4) {
+                        if (OverlayAppodeal.this.appodealBannerType == Appodeal.BANNER) {
                             OverlayAppodeal.this.m_isReady = false;
                             OverlayAppodeal.this.m_isBannerLoaded = false;
                             instance.onOverlayAdUnavailable();
@@ -134,12 +135,11 @@ public class OverlayAppodeal extends OverlayAdSdk {
     }
 
     /**
-     * The window is full width and wraps the banner height (-1 and -2 are the layout params
-     * MATCH_PARENT and WRAP_CONTENT). It copies the activity's system UI visibility onto the
+     * The window is full width and wraps the banner height. It copies the activity's system UI visibility onto the
      * popup's so the popup matches the activity's UI mode.
      */
     private void createPopupWindow(Activity activity) {
-        this.m_bannerWindow = new PopupWindow(this.m_bannerAdView, -1, -2);
+        this.m_bannerWindow = new PopupWindow(this.m_bannerAdView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int sys_flags = activity.getWindow().getDecorView().getSystemUiVisibility();
         View popupView = this.m_bannerWindow.getContentView();
         popupView.setSystemUiVisibility(sys_flags);
@@ -189,15 +189,14 @@ public class OverlayAppodeal extends OverlayAdSdk {
                         OverlayAppodeal.this.createPopupWindow(activity);
                         View root = activity.getWindow().getDecorView().getRootView();
                         if (position == Position.TOP) {
-                            // 48 and 80 are Android Gravity TOP and BOTTOM. Any position other
-                            // than TOP, including null, goes to the bottom.
-                            OverlayAppodeal.this.m_bannerWindow.showAtLocation(root, 48, 0, 0);
+                            // Any position other than TOP, including null, goes to the bottom.
+                            OverlayAppodeal.this.m_bannerWindow.showAtLocation(root, Gravity.TOP, 0, 0);
                         } else {
-                            OverlayAppodeal.this.m_bannerWindow.showAtLocation(root, 80, 0, 0);
+                            OverlayAppodeal.this.m_bannerWindow.showAtLocation(root, Gravity.BOTTOM, 0, 0);
                         }
                         // The view is placed in the popup before Appodeal is asked to show into
                         // it.
-                        Appodeal.show(activity, 64);
+                        Appodeal.show(activity, Appodeal.BANNER_VIEW);
                     }
                 } catch (Exception exception) {
                     // Without a window nothing is up to hide, so the next show may try again.
@@ -254,7 +253,7 @@ public class OverlayAppodeal extends OverlayAdSdk {
                             // A banner that loaded while one was on screen may not have raised
                             // ready. Readiness is re-checked here so callers learn it can be shown
                             // again.
-                            if (!OverlayAppodeal.this.m_isReady && Appodeal.isLoaded(4)) {
+                            if (!OverlayAppodeal.this.m_isReady && Appodeal.isLoaded(Appodeal.BANNER)) {
                                 OverlayAppodeal.this.logDebug("onBannerLoaded after hide");
                                 OverlayAppodeal.this.m_isReady = true;
                                 OverlayAppodeal.this.onOverlayAdReady();

@@ -164,7 +164,7 @@ public class RewardedAppodeal extends RewardedAdSdk {
                 public void run() {
                     // Exceptions thrown here, on the UI thread, are not caught by the surrounding
                     // try, which only covers scheduling.
-                    Appodeal.show(activity, 128);
+                    Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
                 }
             });
         } catch (Exception exception) {
