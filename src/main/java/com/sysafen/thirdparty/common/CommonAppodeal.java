@@ -102,8 +102,6 @@ public class CommonAppodeal extends CommonSdk
                         OverlayAdSdk.getBooleanMetadata("fgl.appodeal.overlay_enable") ||
                         RewardedAdSdk.getBooleanMetadata("fgl.appodeal.rewarded_enable")))
         {
-            Activity activity = Enhance.getForegroundActivity();
-
             try
             {
                 Activity foregroundActivity = Enhance.getForegroundActivity();

@@ -91,8 +91,6 @@ public class CommonIronSource extends CommonSdk
                         OfferwallSdk.getBooleanMetadata("co.enhance.ironsource.offerwall.enabled") ||
                         OverlayAdSdk.getBooleanMetadata("co.enhance.ironsource.banner.enabled")))
         {
-            Activity activity = Enhance.getForegroundActivity();
-
             try
             {
                 // the SDK itself is initialized later, once the advertising id is obtained

@@ -80,8 +80,6 @@ public class CommonTapJoy extends CommonSdk
                 (OfferwallSdk.getBooleanMetadata("fgl.tapjoy.offerwall_enable") ||
                         RewardedAdSdk.getBooleanMetadata("fgl.tapjoy.rewarded_enable")))
         {
-            Activity activity = Enhance.getForegroundActivity();
-
             try
             {
                 logDebug("initialize SDK");
