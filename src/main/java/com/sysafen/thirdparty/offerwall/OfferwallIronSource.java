@@ -102,12 +102,9 @@ public class OfferwallIronSource extends OfferwallSdk {
 			IronSource.setOfferwallListener(new OfferwallListener() {
 
 				@Override
-				public void onOfferwallAvailable(boolean m_isReady) {
-					OfferwallIronSource.this.m_isReady = true;
-					// The parameter shadows the field; the assignment above is overwritten
-					// immediately, so the field ends up with the availability the SDK reported.
-					OfferwallIronSource.this.m_isReady = m_isReady;
-					if (OfferwallIronSource.this.m_isReady) {
+				public void onOfferwallAvailable(boolean available) {
+					m_isReady = available;
+					if (m_isReady) {
 						instance.onOfferwallReady();
 					} else {
 						instance.onOfferwallUnavailable();
@@ -121,7 +118,7 @@ public class OfferwallIronSource extends OfferwallSdk {
 
 				@Override
 				public void onOfferwallShowFailed(IronSourceError error) {
-					OfferwallIronSource.this.m_isReady = false;
+					m_isReady = false;
 				}
 
 				@Override
@@ -163,7 +160,7 @@ public class OfferwallIronSource extends OfferwallSdk {
 					// A closed offerwall can become showable again without a new availability
 					// callback, so readiness is checked again here.
 					if (IronSource.isOfferwallAvailable()) {
-						OfferwallIronSource.this.m_isReady = true;
+						m_isReady = true;
 						instance.onOfferwallReady();
 					}
 				}

@@ -49,50 +49,50 @@ public class OverlayAppodeal extends OverlayAdSdk {
                 Appodeal.setBannerCallbacks(new BannerCallbacks() {
                     @Override
                     public void onBannerLoaded(int height, boolean isPrecache) {
-                        OverlayAppodeal.this.logDebug("onBannerLoaded");
+                        logDebug("onBannerLoaded");
                         // Load and expiry events update both flags together. A show needs both to
                         // be true.
-                        if (OverlayAppodeal.this.appodealBannerType == Appodeal.BANNER) {
-                            OverlayAppodeal.this.m_isReady = true;
-                            OverlayAppodeal.this.m_isBannerLoaded = true;
+                        if (appodealBannerType == Appodeal.BANNER) {
+                            m_isReady = true;
+                            m_isBannerLoaded = true;
                             instance.onOverlayAdReady();
                         }
                     }
 
                     @Override
                     public void onBannerFailedToLoad() {
-                        OverlayAppodeal.this.logDebug("onBannerFailedToLoad");
-                        if (OverlayAppodeal.this.appodealBannerType == Appodeal.BANNER) {
-                            OverlayAppodeal.this.m_isReady = false;
-                            OverlayAppodeal.this.m_isBannerLoaded = false;
+                        logDebug("onBannerFailedToLoad");
+                        if (appodealBannerType == Appodeal.BANNER) {
+                            m_isReady = false;
+                            m_isBannerLoaded = false;
                             instance.onOverlayAdUnavailable();
                         }
                     }
 
                     @Override
                     public void onBannerShown() {
-                        OverlayAppodeal.this.logDebug("onBannerShown");
+                        logDebug("onBannerShown");
                     }
 
                     @Override
                     public void onBannerShowFailed() {
-                        OverlayAppodeal.this.logDebug("onBannerShowFailed");
+                        logDebug("onBannerShowFailed");
                     }
 
                     @Override
                     public void onBannerClicked() {
-                        OverlayAppodeal.this.logDebug("onBannerClicked");
-                        if (OverlayAppodeal.this.appodealBannerType == Appodeal.BANNER) {
+                        logDebug("onBannerClicked");
+                        if (appodealBannerType == Appodeal.BANNER) {
                             instance.onOverlayAdClicked();
                         }
                     }
 
                     @Override
                     public void onBannerExpired() {
-                        OverlayAppodeal.this.logDebug("onBannerExpired");
-                        if (OverlayAppodeal.this.appodealBannerType == Appodeal.BANNER) {
-                            OverlayAppodeal.this.m_isReady = false;
-                            OverlayAppodeal.this.m_isBannerLoaded = false;
+                        logDebug("onBannerExpired");
+                        if (appodealBannerType == Appodeal.BANNER) {
+                            m_isReady = false;
+                            m_isBannerLoaded = false;
                             instance.onOverlayAdUnavailable();
                         }
                     }
@@ -183,16 +183,16 @@ public class OverlayAppodeal extends OverlayAdSdk {
                 try {
                     // Checked again on the UI thread, because the window is created and cleared
                     // there.
-                    if (OverlayAppodeal.this.m_bannerWindow == null) {
-                        OverlayAppodeal.this.logDebug("show banner at position: " + String.valueOf(position));
-                        OverlayAppodeal.this.m_bannerAdView = Appodeal.getBannerView(Enhance.getForegroundActivity());
-                        OverlayAppodeal.this.createPopupWindow(activity);
+                    if (m_bannerWindow == null) {
+                        logDebug("show banner at position: " + position);
+                        m_bannerAdView = Appodeal.getBannerView(Enhance.getForegroundActivity());
+                        createPopupWindow(activity);
                         View root = activity.getWindow().getDecorView().getRootView();
                         if (position == Position.TOP) {
                             // Any position other than TOP, including null, goes to the bottom.
-                            OverlayAppodeal.this.m_bannerWindow.showAtLocation(root, Gravity.TOP, 0, 0);
+                            m_bannerWindow.showAtLocation(root, Gravity.TOP, 0, 0);
                         } else {
-                            OverlayAppodeal.this.m_bannerWindow.showAtLocation(root, Gravity.BOTTOM, 0, 0);
+                            m_bannerWindow.showAtLocation(root, Gravity.BOTTOM, 0, 0);
                         }
                         // The view is placed in the popup before Appodeal is asked to show into
                         // it.
@@ -200,11 +200,11 @@ public class OverlayAppodeal extends OverlayAdSdk {
                     }
                 } catch (Exception exception) {
                     // Without a window nothing is up to hide, so the next show may try again.
-                    OverlayAppodeal.this.m_isBannerShowing = OverlayAppodeal.this.m_bannerWindow != null;
-                    OverlayAppodeal.this.logError("exception in showOverlay: " + exception.toString(), exception);
+                    m_isBannerShowing = m_bannerWindow != null;
+                    logError("exception in showOverlay: " + exception.toString(), exception);
                 } catch (Error e) {
-                    OverlayAppodeal.this.m_isBannerShowing = OverlayAppodeal.this.m_bannerWindow != null;
-                    OverlayAppodeal.this.logError("error in showOverlay: " + e.toString(), e);
+                    m_isBannerShowing = m_bannerWindow != null;
+                    logError("error in showOverlay: " + e.toString(), e);
                 }
             }
         });
@@ -236,33 +236,33 @@ public class OverlayAppodeal extends OverlayAdSdk {
                 @Override
                 public void run() {
                     try {
-                        if (OverlayAppodeal.this.m_bannerWindow != null) {
-                            OverlayAppodeal.this.logDebug("hide banner");
-                            Appodeal.hide(Enhance.getForegroundActivity(), OverlayAppodeal.this.appodealBannerType);
+                        if (m_bannerWindow != null) {
+                            logDebug("hide banner");
+                            Appodeal.hide(Enhance.getForegroundActivity(), appodealBannerType);
                             // The banner view is detached from its parent so it can be attached
                             // again on the next show. A failure here is ignored so the window is
                             // still dismissed.
                             try {
-                                ((ViewGroup) OverlayAppodeal.this.m_bannerAdView.getParent()).removeView(OverlayAppodeal.this.m_bannerAdView);
+                                ((ViewGroup) m_bannerAdView.getParent()).removeView(m_bannerAdView);
                             } catch (Exception e) {
                             }
-                            OverlayAppodeal.this.m_bannerWindow.dismiss();
+                            m_bannerWindow.dismiss();
                             // Clearing the window is what allows the next showOverlay call to pass
                             // its window check.
-                            OverlayAppodeal.this.m_bannerWindow = null;
+                            m_bannerWindow = null;
                             // A banner that loaded while one was on screen may not have raised
                             // ready. Readiness is re-checked here so callers learn it can be shown
                             // again.
-                            if (!OverlayAppodeal.this.m_isReady && Appodeal.isLoaded(Appodeal.BANNER)) {
-                                OverlayAppodeal.this.logDebug("onBannerLoaded after hide");
-                                OverlayAppodeal.this.m_isReady = true;
-                                OverlayAppodeal.this.onOverlayAdReady();
+                            if (!m_isReady && Appodeal.isLoaded(Appodeal.BANNER)) {
+                                logDebug("onBannerLoaded after hide");
+                                m_isReady = true;
+                                onOverlayAdReady();
                             }
                         }
                     } catch (Exception exception) {
-                        OverlayAppodeal.this.logError("exception in hideOverlay: " + exception.toString(), exception);
-                    } catch (Error e2) {
-                        OverlayAppodeal.this.logError("error in hideOverlay: " + e2.toString(), e2);
+                        logError("exception in hideOverlay: " + exception.toString(), exception);
+                    } catch (Error e) {
+                        logError("error in hideOverlay: " + e.toString(), e);
                     }
                 }
             });

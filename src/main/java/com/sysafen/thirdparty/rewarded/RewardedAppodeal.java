@@ -37,33 +37,33 @@ public class RewardedAppodeal extends RewardedAdSdk {
                 Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
                     @Override
                     public void onRewardedVideoLoaded(boolean precache) {
-                        RewardedAppodeal.this.logDebug("onRewardedVideoLoaded");
-                        RewardedAppodeal.this.m_isReady = true;
+                        logDebug("onRewardedVideoLoaded");
+                        m_isReady = true;
                         instance.onRewardedAdReady(Placement.ANY);
                     }
 
                     @Override
                     public void onRewardedVideoFailedToLoad() {
-                        RewardedAppodeal.this.logDebug("onRewardedVideoFailedToLoad");
-                        RewardedAppodeal.this.m_isReady = false;
+                        logDebug("onRewardedVideoFailedToLoad");
+                        m_isReady = false;
                         instance.onRewardedAdUnavailable(Placement.ANY);
                     }
 
                     @Override
                     public void onRewardedVideoShown() {
-                        RewardedAppodeal.this.logDebug("onRewardedVideoShown");
-                        instance.onRewardedAdShowing(RewardedAppodeal.this.m_shownPlacement);
+                        logDebug("onRewardedVideoShown");
+                        instance.onRewardedAdShowing(m_shownPlacement);
                     }
 
                     @Override
                     public void onRewardedVideoShowFailed() {
-                        RewardedAppodeal.this.logDebug("onRewardedVideoShowFailed");
-                        instance.onRewardedAdFailedToShow(RewardedAppodeal.this.m_shownPlacement);
+                        logDebug("onRewardedVideoShowFailed");
+                        instance.onRewardedAdFailedToShow(m_shownPlacement);
                     }
 
                     @Override
                     public void onRewardedVideoFinished(double amount, String reward) {
-                        RewardedAppodeal.this.logDebug("onRewardedVideoFinished, amount: " + amount);
+                        logDebug("onRewardedVideoFinished, amount: " + amount);
                         // The amount and reward name from the SDK are only logged. The grant is
                         // always reported as 0 of type ITEM.
                         instance.onRewardedAdGranted(0, RewardType.ITEM);
@@ -71,7 +71,7 @@ public class RewardedAppodeal extends RewardedAdSdk {
 
                     @Override
                     public void onRewardedVideoClosed(boolean finished) {
-                        RewardedAppodeal.this.logDebug("onRewardedVideoClosed");
+                        logDebug("onRewardedVideoClosed");
                         // Completion is reported on every close, whether or not the video
                         // finished. Any grant is sent separately by the finished callback.
                         instance.onRewardedAdCompleted();
@@ -79,15 +79,15 @@ public class RewardedAppodeal extends RewardedAdSdk {
 
                     @Override
                     public void onRewardedVideoExpired() {
-                        RewardedAppodeal.this.logDebug("onRewardedVideoExpired");
-                        RewardedAppodeal.this.m_isReady = false;
+                        logDebug("onRewardedVideoExpired");
+                        m_isReady = false;
                         instance.onRewardedAdUnavailable(Placement.ANY);
                     }
 
                     @Override
                     public void onRewardedVideoClicked() {
-                        RewardedAppodeal.this.logDebug("onRewardedVideoClicked");
-                        instance.onRewardedAdClicked(RewardedAppodeal.this.m_shownPlacement);
+                        logDebug("onRewardedVideoClicked");
+                        instance.onRewardedAdClicked(m_shownPlacement);
                     }
                 });
                 logDebug("configured");
