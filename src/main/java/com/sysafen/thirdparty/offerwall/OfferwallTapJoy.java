@@ -129,12 +129,12 @@ public class OfferwallTapJoy extends OfferwallSdk {
 							offerwallPlacement.requestContent();
 							Tapjoy.getCurrencyBalance(new TJGetCurrencyBalanceListener() {
 								@Override
-								public void onGetCurrencyBalanceResponse(String s, int i) {
+								public void onGetCurrencyBalanceResponse(String currencyName, int balance) {
 									logDebug("On Currency Blance");
 									// The full reported balance is spent, so whatever the user
 									// earned is moved into the app's currency each time the
 									// offerwall closes.
-									callSpendCurrency(i);
+									callSpendCurrency(balance);
 								}
 
 								@Override
@@ -212,10 +212,10 @@ public class OfferwallTapJoy extends OfferwallSdk {
 		// balance of 0, yet 50 is granted. Overlapping spends each grant their own amount.
 		Tapjoy.spendCurrency(currency, new TJSpendCurrencyListener() {
 			@Override
-			public void onSpendCurrencyResponse(String s, int i) {
+			public void onSpendCurrencyResponse(String currencyName, int balance) {
 
 				try {
-					logDebug("grant virtual currency: " + i);
+					logDebug("grant virtual currency: " + balance);
 					Enhance.dispatchCurrentyGrantedEventToApp(currency);
 				} catch (Exception e) {
 					logError("exception in onRedeem:" + e.toString());
