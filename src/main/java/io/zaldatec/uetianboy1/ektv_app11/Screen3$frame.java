@@ -1183,14 +1183,10 @@ public class Screen3$frame extends ModuleBody {
             context.value2 = value2;
             context.value3 = value3;
             // the flag and the fourth argument are accepted without a type check
-            if (1 != 0) {
-               context.value4 = value4;
-               context.proc = proc;
-               context.pc = 4;
-               return 0;
-            }
-
-            return -786428;
+            context.value4 = value4;
+            context.proc = proc;
+            context.pc = 4;
+            return 0;
          case 25:
             context.value1 = value1;
             context.value2 = value2;
