@@ -35,7 +35,7 @@ public class CommonTapJoy extends CommonSdk
     private String sdkKey;
 
     /**
-     * Constant false and not read by the code shown.
+     * Constant false and never read.
      */
     private final boolean debugMode = false;
 
