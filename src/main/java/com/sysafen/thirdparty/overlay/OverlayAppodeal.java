@@ -135,8 +135,8 @@ public class OverlayAppodeal extends OverlayAdSdk {
     }
 
     /**
-     * The window is full width and wraps the banner height. It copies the activity's system UI visibility onto the
-     * popup's so the popup matches the activity's UI mode.
+     * The window is full width and wraps the banner height. It copies the activity's system UI
+     * visibility onto the popup's so the popup matches the activity's UI mode.
      */
     private void createPopupWindow(Activity activity) {
         this.m_bannerWindow = new PopupWindow(this.m_bannerAdView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
